@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Firebase Realtime Database client, which no registry here serves: the database
+ * is one JSON file, named by the system property firebase.database.file (default
+ * stubs/sample-database.json). Only the members that the app calls.
+ */
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot dataSnapshot);
+
+    void onCancelled(DatabaseError error);
+}
