@@ -1,0 +1,5 @@
+package com.gardetec.model;
+
+/** The answer of ApiInterface.getVerticalFrame. */
+public class VerticalFrameEntity {
+}
