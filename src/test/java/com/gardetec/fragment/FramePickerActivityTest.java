@@ -1,0 +1,163 @@
+package com.gardetec.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.gardetec.FramePickerActivity;
+import com.gardetec.R;
+import com.gardetec.model.photoFrameEntity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class FramePickerActivityTest {
+    private static final String DATABASE = "{\"ramadanphotoframe\":{"
+            + "\"vframe\":[{\"imageurl\":\"http://localhost/v0.png\"},{\"imageurl\":\"http://localhost/v1.png\"}],"
+            + "\"hframe\":[{\"imageurl\":\"http://localhost/h0.png\"},{\"imageurl\":\"http://localhost/h1.png\"},{\"imageurl\":\"http://localhost/h2.png\"}]}}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void useSampleDatabase() {
+        System.clearProperty("firebase.database.file");
+    }
+
+    /** The picker as the app starts it, on the database that the property names. */
+    private FramePickerActivity start(String database) throws Exception {
+        if (database != null) {
+            File file = folder.newFile();
+            Files.write(file.toPath(), database.getBytes("UTF-8"));
+            System.setProperty("firebase.database.file", file.getPath());
+        }
+        return Robolectric.buildActivity(FramePickerActivity.class).setup().get();
+    }
+
+    private static <T extends Fragment> T page(FramePickerActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap at the centre of the cell at index in the grid, then the result it leaves. */
+    private static Intent tap(Activity activity, RecyclerView grid, int index) {
+        View cell = grid.getLayoutManager().findViewByPosition(index);
+        float x = (cell.getLeft() + cell.getRight()) / 2f;
+        float y = (cell.getTop() + cell.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent();
+    }
+
+    @Test
+    public void startsWithThePagesOnTheSampleDatabase() throws Exception {
+        FramePickerActivity activity = start(null);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(3, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof FragmentVertical);
+        assertTrue(pages.getItem(1) instanceof FragmentHorizontal);
+        assertTrue(pages.getItem(2) instanceof FragmentStickerFunny);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(3, page(activity, FragmentVertical.class).mBinding.recyclerListFrame.getChildCount());
+    }
+
+    @Test
+    public void verticalPageShowsTheDialogThenTheFramesAndReturnsTheTappedOne() throws Exception {
+        FramePickerActivity activity = start(DATABASE);
+        // setup() lays the pages out and so runs the read: the dialog was shown and is closed
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgressDialog);
+        assertFalse(dialog.isShowing());
+        RecyclerView grid = page(activity, FragmentVertical.class).mBinding.recyclerListFrame;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        // spaced between the cells only: no outer edge
+        assertEquals(0, grid.getChildAt(0).getLeft());
+        assertEquals(10, grid.getChildAt(1).getLeft() - grid.getChildAt(0).getRight());
+
+        Intent result = tap(activity, grid, 1);
+        assertEquals(1, result.getIntExtra("position", -1));
+        assertEquals("Vertical", result.getStringExtra("Vertical"));
+        assertEquals("http://localhost/v1.png", result.getStringExtra("urlvertical"));
+    }
+
+    @Test
+    public void horizontalPageReturnsTheTappedFrame() throws Exception {
+        FramePickerActivity activity = start(DATABASE);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        idle();
+        FragmentHorizontal horizontal = page(activity, FragmentHorizontal.class);
+        RecyclerView grid = (RecyclerView) horizontal.getView();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        // spaced around the outer edges too
+        assertEquals(10, grid.getChildAt(0).getLeft());
+        assertEquals(10, grid.getChildAt(0).getTop());
+        assertEquals(10, grid.getChildAt(1).getLeft() - grid.getChildAt(0).getRight());
+
+        Intent result = tap(activity, grid, 1);
+        assertEquals(1, result.getIntExtra("position", -1));
+        assertEquals("Horizontal", result.getStringExtra("Horizontal"));
+        assertEquals("http://localhost/h1.png", result.getStringExtra("urlHorizontal"));
+    }
+
+    @Test
+    public void stickerPageReturnsThePositionAlone() throws Exception {
+        FramePickerActivity activity = start(DATABASE);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        idle();
+        FragmentStickerFunny stickers = page(activity, FragmentStickerFunny.class);
+        stickers.mPhotoFrameEntities.add(new photoFrameEntity.VframeBean());
+        stickers.mPhotoFrameEntities.add(new photoFrameEntity.VframeBean());
+        stickers.mFrameAdapter.notifyDataSetChanged();
+        idle();
+
+        Intent result = tap(activity, stickers.mBinding.recyclerListFrame, 1);
+        assertEquals(1, result.getIntExtra("position", -1));
+        assertEquals(1, result.getExtras().size());
+    }
+
+    @Test
+    public void aFailedReadOrAMissingNodeClosesTheDialogAndLeavesTheGridEmpty() throws Exception {
+        for (String database : new String[] {"not json {", "{\"otherphotoframe\":{}}"}) {
+            FramePickerActivity activity = start(database);
+            assertFalse(database, ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(database, 0, page(activity, FragmentVertical.class).mBinding.recyclerListFrame.getAdapter().getItemCount());
+        }
+    }
+}
