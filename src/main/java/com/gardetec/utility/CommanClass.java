@@ -35,7 +35,6 @@ public class CommanClass {
     public static ProgressDialog getLoading(Activity activity) {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage(activity.getString(R.string.loading));
-        dialog.setCancelable(false);
         return dialog;
     }
 }

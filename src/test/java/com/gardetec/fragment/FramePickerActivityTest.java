@@ -68,13 +68,18 @@ public class FramePickerActivityTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
+    private static void turnTo(FramePickerActivity activity, int page) {
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
+        idle();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap at the centre of the cell at index in the grid, then the result it leaves. */
-    private static Intent tap(Activity activity, RecyclerView grid, int index) {
-        View cell = grid.getLayoutManager().findViewByPosition(index);
+    /** A tap at the centre of the grid's second cell, then the result it leaves. */
+    private static Intent tapSecondCell(Activity activity, RecyclerView grid) {
+        View cell = grid.getLayoutManager().findViewByPosition(1);
         float x = (cell.getLeft() + cell.getRight()) / 2f;
         float y = (cell.getTop() + cell.getBottom()) / 2f;
         long now = SystemClock.uptimeMillis();
@@ -82,7 +87,9 @@ public class FramePickerActivityTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        return shadowOf(activity).getResultIntent();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(1, result.getIntExtra("position", -1));
+        return result;
     }
 
     @Test
@@ -111,8 +118,7 @@ public class FramePickerActivityTest {
         assertEquals(0, grid.getChildAt(0).getLeft());
         assertEquals(10, grid.getChildAt(1).getLeft() - grid.getChildAt(0).getRight());
 
-        Intent result = tap(activity, grid, 1);
-        assertEquals(1, result.getIntExtra("position", -1));
+        Intent result = tapSecondCell(activity, grid);
         assertEquals("Vertical", result.getStringExtra("Vertical"));
         assertEquals("http://localhost/v1.png", result.getStringExtra("urlvertical"));
     }
@@ -120,18 +126,15 @@ public class FramePickerActivityTest {
     @Test
     public void horizontalPageReturnsTheTappedFrame() throws Exception {
         FramePickerActivity activity = start(DATABASE);
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
-        idle();
-        FragmentHorizontal horizontal = page(activity, FragmentHorizontal.class);
-        RecyclerView grid = (RecyclerView) horizontal.getView();
+        turnTo(activity, 1);
+        RecyclerView grid = (RecyclerView) page(activity, FragmentHorizontal.class).getView();
         assertEquals(3, grid.getAdapter().getItemCount());
         // spaced around the outer edges too
         assertEquals(10, grid.getChildAt(0).getLeft());
         assertEquals(10, grid.getChildAt(0).getTop());
         assertEquals(10, grid.getChildAt(1).getLeft() - grid.getChildAt(0).getRight());
 
-        Intent result = tap(activity, grid, 1);
-        assertEquals(1, result.getIntExtra("position", -1));
+        Intent result = tapSecondCell(activity, grid);
         assertEquals("Horizontal", result.getStringExtra("Horizontal"));
         assertEquals("http://localhost/h1.png", result.getStringExtra("urlHorizontal"));
     }
@@ -139,16 +142,14 @@ public class FramePickerActivityTest {
     @Test
     public void stickerPageReturnsThePositionAlone() throws Exception {
         FramePickerActivity activity = start(DATABASE);
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
-        idle();
+        turnTo(activity, 2);
         FragmentStickerFunny stickers = page(activity, FragmentStickerFunny.class);
         stickers.mPhotoFrameEntities.add(new photoFrameEntity.VframeBean());
         stickers.mPhotoFrameEntities.add(new photoFrameEntity.VframeBean());
         stickers.mFrameAdapter.notifyDataSetChanged();
         idle();
 
-        Intent result = tap(activity, stickers.mBinding.recyclerListFrame, 1);
-        assertEquals(1, result.getIntExtra("position", -1));
+        Intent result = tapSecondCell(activity, stickers.mBinding.recyclerListFrame);
         assertEquals(1, result.getExtras().size());
     }
 
