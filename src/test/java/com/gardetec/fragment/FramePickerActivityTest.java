@@ -49,7 +49,7 @@ public class FramePickerActivityTest {
         System.clearProperty("firebase.database.file");
     }
 
-    /** The picker as the app starts it, on the database that the property names. */
+    /** The picker as the app starts it, on a database file holding database, or on the sample when null. */
     private FramePickerActivity start(String database) throws Exception {
         if (database != null) {
             File file = folder.newFile();
