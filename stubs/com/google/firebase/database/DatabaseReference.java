@@ -14,9 +14,12 @@ import com.google.gson.JsonElement;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DatabaseReference {
     private final String path;
+    private final List<ValueEventListener> listeners = new ArrayList<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -25,12 +28,17 @@ public class DatabaseReference {
     /**
      * Reads the database file later on the main thread, as the real client answers, and hands the
      * node at this path to onDataChange, or a DatabaseError to onCancelled when the file can't be
-     * read or isn't JSON. The file is read once: later changes to it are not delivered.
+     * read or isn't JSON, unless the listener was removed first. The file is read once: later
+     * changes to it are not delivered.
      */
-    public void addValueEventListener(final ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 JsonElement node;
                 try (Reader reader = new FileReader(System.getProperty("firebase.database.file", "stubs/sample-database.json"))) {
                     node = new Gson().getAdapter(JsonElement.class).fromJson(reader);
@@ -46,5 +54,10 @@ public class DatabaseReference {
                 listener.onDataChange(new DataSnapshot(node));
             }
         });
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }
