@@ -40,6 +40,7 @@ public class FragmentHorizontal extends Fragment {
     private FrameAdapterHorizontal mFrameAdapter;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
     /**
      * Backing list for the grid. The database listener refills this same object in place rather
      * than assigning a new list, so the instance given to the adapter at construction stays the
@@ -57,6 +58,15 @@ public class FragmentHorizontal extends Fragment {
         initialization();
         setLitionar();
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener goes with the view; onCreateView adds a new one when it is made again.
+        if (mValueEventListener != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
     }
 
     private void setLitionar() {
@@ -178,7 +188,7 @@ public class FragmentHorizontal extends Fragment {
             // addValueEventListener delivers the current value once, then again on every later
             // change, for as long as it stays registered. The callbacks arrive after
             // initialization returns, so exceptions thrown inside them are not caught by this try.
-            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+            mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 

@@ -51,6 +51,7 @@ public class FragmentVertical extends Fragment {
     FrameAdapter mFrameAdapter;
     private FirebaseDatabase mFirebaseInstance;
     private DatabaseReference mFirebaseDatabase;
+    private ValueEventListener mValueEventListener;
     /**
      * Loading dialog shared by initialization and getCategoryList, each of which assigns a new
      * dialog here.
@@ -71,6 +72,19 @@ public class FragmentVertical extends Fragment {
         initialization();
         setLitionar();
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener and the dialog go with the view; onCreateView adds new ones when it is
+        // made again.
+        if (mValueEventListener != null) {
+            mFirebaseDatabase.removeEventListener(mValueEventListener);
+        }
+        if (pd != null) {
+            pd.dismiss();
+        }
     }
 
     private void setLitionar() {
@@ -192,7 +206,7 @@ public class FragmentVertical extends Fragment {
             // Fires once with the current value and again on each change. Every delivery clears
             // and refills the list and calls dismiss again, which has no effect on a dialog that
             // is no longer showing.
-            mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
+            mValueEventListener = mFirebaseDatabase.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
 

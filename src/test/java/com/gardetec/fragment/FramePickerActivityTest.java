@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -57,6 +61,21 @@ public class FramePickerActivityTest {
             System.setProperty("firebase.database.file", file.getPath());
         }
         return Robolectric.buildActivity(FramePickerActivity.class).setup().get();
+    }
+
+    /** The picker, destroyed as soon as its pages are made: ahead of their posted database reads. */
+    private static FramePickerActivity leftBeforeTheAnswer() {
+        ActivityController<FramePickerActivity> controller = Robolectric.buildActivity(FramePickerActivity.class).create();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof FragmentHorizontal) {
+                    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                    new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> controller.pause().stop().destroy());
+                }
+            }
+        }, false);
+        return controller.start().resume().visible().get();
     }
 
     private static <T extends Fragment> T page(FramePickerActivity activity, Class<T> type) {
@@ -121,6 +140,10 @@ public class FramePickerActivityTest {
         Intent result = tapSecondCell(activity, grid);
         assertEquals("Vertical", result.getStringExtra("Vertical"));
         assertEquals("http://localhost/v1.png", result.getStringExtra("urlvertical"));
+
+        // left before the answer: the dialog closes, and the answer that comes later fills nothing
+        assertTrue(page(leftBeforeTheAnswer(), FragmentVertical.class).mPhotoFrameEntities.isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -137,6 +160,9 @@ public class FramePickerActivityTest {
         Intent result = tapSecondCell(activity, grid);
         assertEquals("Horizontal", result.getStringExtra("Horizontal"));
         assertEquals("http://localhost/h1.png", result.getStringExtra("urlHorizontal"));
+
+        // left before the answer: the answer that comes later fills nothing
+        assertTrue(page(leftBeforeTheAnswer(), FragmentHorizontal.class).mPhotoFrameHorizontal.isEmpty());
     }
 
     @Test
