@@ -53,10 +53,10 @@ public class FragmentHorizontal extends Fragment {
         // attachToRoot is false because the fragment returns the root from onCreateView, and the
         // fragment manager attaches it to the container.
         mBinding= DataBindingUtil.inflate(inflater, R.layout.layoutfragment_horizontal,container,false);
-        // Runs before setLitionar, so the RecyclerView already has its layout manager and adapter
+        // Runs before setListener, so the RecyclerView already has its layout manager and adapter
         // when the touch listener is added.
         initialization();
-        setLitionar();
+        setListener();
         return mBinding.getRoot();
     }
 
@@ -69,7 +69,7 @@ public class FragmentHorizontal extends Fragment {
         }
     }
 
-    private void setLitionar() {
+    private void setListener() {
         mBinding.recyclerListFrame.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),mBinding.recyclerListFrame, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {

@@ -37,15 +37,15 @@ public class FragmentStickerFunny extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding= DataBindingUtil.inflate(inflater, R.layout.layoutfragmentvertical,container,false);
 
-        // Builds the adapter and layout before setLitionar attaches the touch listener to the
+        // Builds the adapter and layout before setListener attaches the touch listener to the
         // RecyclerView.
         initialization();
-        setLitionar();
+        setListener();
         return mBinding.getRoot();
     }
 
 
-    private void setLitionar() {
+    private void setListener() {
         mBinding.recyclerListFrame.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),mBinding.recyclerListFrame, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {

@@ -70,7 +70,7 @@ public class FragmentVertical extends Fragment {
         // FirebaseDatabase.getInstance(), which depends on it.
         FirebaseApp.initializeApp(getActivity());
         initialization();
-        setLitionar();
+        setListener();
         return mBinding.getRoot();
     }
 
@@ -87,7 +87,7 @@ public class FragmentVertical extends Fragment {
         }
     }
 
-    private void setLitionar() {
+    private void setListener() {
         mBinding.recyclerListFrame.addOnItemTouchListener(new RecyclerTouchListener(getActivity(),mBinding.recyclerListFrame, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
